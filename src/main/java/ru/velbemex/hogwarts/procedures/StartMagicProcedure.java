@@ -1,0 +1,107 @@
+package ru.velbemex.hogwarts.procedures;
+
+import javax.annotation.Nullable;
+
+import net.minecraft.network.chat.TextComponent;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.player.Player;
+import net.minecraftforge.event.entity.player.AdvancementEvent;
+import net.minecraftforge.eventbus.api.Event;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.common.Mod;
+
+import ru.velbemex.hogwarts.network.HogwartsModVariables;
+
+/**
+ * Registered on the Forge event bus, so onAdvancement runs for every advancement any player earns,
+ * not only the wand ones.
+ */
+@Mod.EventBusSubscriber
+public class StartMagicProcedure {
+	@SubscribeEvent
+	public static void onAdvancement(AdvancementEvent event) {
+		execute(event, event.getPlayer());
+	}
+
+	/**
+	 * Entry point for callers without an event; the same checks and writes apply.
+	 */
+	public static void execute(Entity entity) {
+		execute(null, entity);
+	}
+
+	private static void execute(@Nullable Event event, Entity entity) {
+		if (entity == null)
+			return;
+		// The three checks are separate ifs run in order, so later matches overwrite level and
+		// max_mana. For example, a player holding both craft_wand and second_wand_adv ends at
+		// level 2 with max_mana 50. Since the handler reruns on each advancement, mana goes back
+		// to 0 whenever craft_wand is held.
+		if (entity instanceof ServerPlayer _plr3 && _plr3.f_19853_ instanceof ServerLevel && _plr3.m_8960_().m_135996_(_plr3.f_8924_.m_129889_().m_136041_(new ResourceLocation("hogwarts:craft_wand"))).m_8193_()) {
+			if (entity instanceof Player _player && !_player.f_19853_.m_5776_())
+				_player.m_5661_(new TextComponent("Вы чувствуете как в Вас проникает сила!"), (true));
+			{
+				double _setval = (double) 1;
+				// Each field is written and synced on its own; without the capability nothing is
+				// stored.
+				entity.getCapability(HogwartsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+					capability.level = _setval;
+					capability.syncPlayerVariables(entity);
+				});
+			}
+			{
+				double _setval = (double) 0;
+				entity.getCapability(HogwartsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+					capability.mana = _setval;
+					capability.syncPlayerVariables(entity);
+				});
+			}
+			{
+				double _setval = (double) 25;
+				entity.getCapability(HogwartsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+					capability.max_mana = _setval;
+					capability.syncPlayerVariables(entity);
+				});
+			}
+		}
+		if (entity instanceof ServerPlayer _plr10 && _plr10.f_19853_ instanceof ServerLevel && _plr10.m_8960_().m_135996_(_plr10.f_8924_.m_129889_().m_136041_(new ResourceLocation("hogwarts:second_wand_adv"))).m_8193_()) {
+			if (entity instanceof Player _player && !_player.f_19853_.m_5776_())
+				_player.m_5661_(new TextComponent("Вы чувствуете как ваша сила растёт"), (true));
+			{
+				double _setval = (double) 2;
+				entity.getCapability(HogwartsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+					capability.level = _setval;
+					capability.syncPlayerVariables(entity);
+				});
+			}
+			{
+				double _setval = (double) 50;
+				entity.getCapability(HogwartsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+					capability.max_mana = _setval;
+					capability.syncPlayerVariables(entity);
+				});
+			}
+		}
+		if (entity instanceof ServerPlayer _plr17 && _plr17.f_19853_ instanceof ServerLevel && _plr17.m_8960_().m_135996_(_plr17.f_8924_.m_129889_().m_136041_(new ResourceLocation("hogwarts:third_wand_adv"))).m_8193_()) {
+			if (entity instanceof Player _player && !_player.f_19853_.m_5776_())
+				_player.m_5661_(new TextComponent("Вы чувствуете как ваша сила растёт"), (true));
+			{
+				double _setval = (double) 3;
+				entity.getCapability(HogwartsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+					capability.level = _setval;
+					capability.syncPlayerVariables(entity);
+				});
+			}
+			{
+				double _setval = (double) 75;
+				entity.getCapability(HogwartsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+					capability.max_mana = _setval;
+					capability.syncPlayerVariables(entity);
+				});
+			}
+		}
+	}
+}
