@@ -55,25 +55,10 @@ public class TeleportoProcedure {
 										entity.m_20299_(1f).m_82549_(entity.m_20252_(1f).m_82490_(5)),
 										ClipContext.Block.OUTLINE, ClipContext.Fluid.NONE, entity))
 								.m_82425_().m_123343_()));
-				// These traces run after the m_6021_ call above, from whatever position the entity
-				// has by then. The entity's current m_146908_ and m_146909_ are passed along.
+				// The connection gets the position m_6021_ has just set, with the entity's current
+				// m_146908_ and m_146909_.
 				if (_ent instanceof ServerPlayer _serverPlayer)
-					_serverPlayer.f_8906_.m_9774_(
-							(entity.f_19853_
-									.m_45547_(new ClipContext(entity.m_20299_(1f),
-											entity.m_20299_(1f).m_82549_(entity.m_20252_(1f).m_82490_(5)),
-											ClipContext.Block.OUTLINE, ClipContext.Fluid.NONE, entity))
-									.m_82425_().m_123341_()),
-							(entity.f_19853_
-									.m_45547_(new ClipContext(entity.m_20299_(1f),
-											entity.m_20299_(1f).m_82549_(entity.m_20252_(1f).m_82490_(5)),
-											ClipContext.Block.OUTLINE, ClipContext.Fluid.NONE, entity))
-									.m_82425_().m_123342_()),
-							(entity.f_19853_
-									.m_45547_(new ClipContext(entity.m_20299_(1f),
-											entity.m_20299_(1f).m_82549_(entity.m_20252_(1f).m_82490_(5)),
-											ClipContext.Block.OUTLINE, ClipContext.Fluid.NONE, entity))
-									.m_82425_().m_123343_()),
+					_serverPlayer.f_8906_.m_9774_(_ent.m_20185_(), _ent.m_20186_(), _ent.m_20189_(),
 							_ent.m_146908_(), _ent.m_146909_());
 			} else {
 				// Level or mana falls short, so the entity stays put and mana is unchanged.

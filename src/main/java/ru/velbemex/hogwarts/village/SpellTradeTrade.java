@@ -4,22 +4,17 @@ import it.unimi.dsi.fastutil.ints.Int2ObjectMap;
 
 import java.util.List;
 
-import net.minecraft.block.Blocks;
-import net.minecraft.entity.merchant.villager.VillagerProfession;
-import net.minecraft.entity.merchant.villager.VillagerTrades;
-import net.minecraft.item.ItemStack;
-import net.minecraft.item.Items;
-import net.minecraftforge.common.BasicTrade;
+import net.minecraft.world.entity.npc.VillagerProfession;
+import net.minecraft.world.entity.npc.VillagerTrades;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.Items;
+import net.minecraft.world.level.block.Blocks;
+import net.minecraftforge.common.BasicItemListing;
 import net.minecraftforge.event.village.VillagerTradesEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
 
-import ru.velbemex.hogwarts.item.AvadaKedavraOpenerItem;
-import ru.velbemex.hogwarts.item.BombardaOpenerItem;
-import ru.velbemex.hogwarts.item.CaveInimicumOpenerItem;
-import ru.velbemex.hogwarts.item.ExpellimelliusOpenerItem;
-import ru.velbemex.hogwarts.item.RegenerationisOpenerItem;
-import ru.velbemex.hogwarts.item.TeleportoOpenerItem;
+import ru.velbemex.hogwarts.init.HogwartsModItems;
 
 /**
  * Adds six spell-opener trades to one villager profession, three at level 1 and three at level 5.
@@ -27,22 +22,22 @@ import ru.velbemex.hogwarts.item.TeleportoOpenerItem;
 @Mod.EventBusSubscriber(bus = Mod.EventBusSubscriber.Bus.FORGE) public class SpellTradeTrade {
 	@SubscribeEvent
 	public static void registerTrades(VillagerTradesEvent event) {
-		Int2ObjectMap<List<VillagerTrades.ITrade>> trades = event.getTrades();
-		if (event.getType() == VillagerProfession.field_221152_b) {
-			// Each BasicTrade takes the price stack, the result, at most 2 uses, 5 experience and
+		Int2ObjectMap<List<VillagerTrades.ItemListing>> trades = event.getTrades();
+		if (event.getType() == VillagerProfession.f_35586_) {
+			// Each BasicItemListing takes the price stack, the result, at most 2 uses, 5 experience and
 			// a 0.05 price multiplier. Here 12 blocks buy one opener.
-			trades.get(5).add(new BasicTrade(new ItemStack(Blocks.field_150475_bE, (int) (12)),
-					new ItemStack(AvadaKedavraOpenerItem.block, (int) (1)), 2, 5, 0.05f));
-			trades.get(1).add(new BasicTrade(new ItemStack(Blocks.field_150335_W, (int) (10)),
-					new ItemStack(BombardaOpenerItem.block, (int) (1)), 2, 5, 0.05f));
-			trades.get(1).add(new BasicTrade(new ItemStack(Items.field_190929_cY, (int) (5)),
-					new ItemStack(CaveInimicumOpenerItem.block, (int) (1)), 2, 5, 0.05f));
-			trades.get(1).add(new BasicTrade(new ItemStack(Items.field_151033_d, (int) (4)),
-					new ItemStack(ExpellimelliusOpenerItem.block, (int) (1)), 2, 5, 0.05f));
-			trades.get(5).add(new BasicTrade(new ItemStack(Items.field_151079_bi, (int) (16)),
-					new ItemStack(TeleportoOpenerItem.block, (int) (1)), 2, 5, 0.05f));
-			trades.get(5).add(new BasicTrade(new ItemStack(Items.field_185158_cP, (int) (3)),
-					new ItemStack(RegenerationisOpenerItem.block, (int) (1)), 2, 5, 0.05f));
+			trades.get(5).add(new BasicItemListing(new ItemStack(Blocks.f_50268_, (int) (12)),
+					new ItemStack(HogwartsModItems.AVADA_KEDAVRA_OPENER.get(), (int) (1)), 2, 5, 0.05f));
+			trades.get(1).add(new BasicItemListing(new ItemStack(Blocks.f_50077_, (int) (10)),
+					new ItemStack(HogwartsModItems.BOMBARDA_OPENER.get(), (int) (1)), 2, 5, 0.05f));
+			trades.get(1).add(new BasicItemListing(new ItemStack(Items.f_42747_, (int) (5)),
+					new ItemStack(HogwartsModItems.CAVE_INIMICUM_OPENER.get(), (int) (1)), 2, 5, 0.05f));
+			trades.get(1).add(new BasicItemListing(new ItemStack(Items.f_42409_, (int) (4)),
+					new ItemStack(HogwartsModItems.EXPELLIMELLIUS_OPENER.get(), (int) (1)), 2, 5, 0.05f));
+			trades.get(5).add(new BasicItemListing(new ItemStack(Items.f_42584_, (int) (16)),
+					new ItemStack(HogwartsModItems.TELEPORTO_OPENER.get(), (int) (1)), 2, 5, 0.05f));
+			trades.get(5).add(new BasicItemListing(new ItemStack(Items.f_42729_, (int) (3)),
+					new ItemStack(HogwartsModItems.REGENERATIONIS_OPENER.get(), (int) (1)), 2, 5, 0.05f));
 		}
 	}
 }

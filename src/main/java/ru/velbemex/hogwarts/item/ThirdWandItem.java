@@ -1,0 +1,4 @@
+package ru.velbemex.hogwarts.item;
+
+public class ThirdWandItem extends WandItem {
+}
