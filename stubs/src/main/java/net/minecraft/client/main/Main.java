@@ -189,8 +189,9 @@ public class Main {
 	}
 
 	private void give(Item item, int count) {
-		server.m_150109_().m_36054_(new ItemStack(item, count));
-		System.out.println("gave " + new ItemStack(item, count) + " to " + server);
+		ItemStack stack = new ItemStack(item, count);
+		System.out.println("gave " + stack + " to " + server);
+		server.m_150109_().m_36054_(stack);
 	}
 
 	/** A right-click with the item in hand, run on the server side. */
