@@ -20,17 +20,21 @@ class MagicEventsTest {
 		assertEquals(15, vars(host.server).mana);
 		host.run("break 4");
 		assertEquals(25, vars(host.server).mana);
+		vars(host.server).mana = 22;
+		host.run("break");
+		assertEquals(25, vars(host.server).mana);
 	}
 
 	@Test
-	void eachWandAdvancementRaisesTheLevelAndMaximum() throws Exception {
+	void eachWandAdvancementRaisesTheLevelAndMaximumAndKeepsTheMana() throws Exception {
 		Main host = new Main();
 		List<String> advancements = List.of("craft_wand", "second_wand_adv", "third_wand_adv");
 		for (int level = 1; level <= 3; level++) {
 			host.run("advancement hogwarts:" + advancements.get(level - 1));
 			assertEquals(level, vars(host.server).level);
 			assertEquals(25 * level, vars(host.server).max_mana);
-			assertEquals(0, vars(host.server).mana);
+			assertEquals(5 * (level - 1), vars(host.server).mana);
+			host.run("break");
 		}
 	}
 

@@ -38,9 +38,11 @@ public class AddManaProcedure {
 						.orElse(new HogwartsModVariables.PlayerVariables())).max_mana) {
 			{
 				// The new value is computed before ifPresent, so the lambda captures a fixed
-				// number. syncPlayerVariables runs after every change.
-				double _setval = (entity.getCapability(HogwartsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-						.orElse(new HogwartsModVariables.PlayerVariables())).mana + 5;
+				// number, capped at max_mana. syncPlayerVariables runs after every change.
+				double _setval = Math.min((entity.getCapability(HogwartsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+						.orElse(new HogwartsModVariables.PlayerVariables())).mana + 5, (entity
+								.getCapability(HogwartsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+								.orElse(new HogwartsModVariables.PlayerVariables())).max_mana);
 				entity.getCapability(HogwartsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.mana = _setval;
 					capability.syncPlayerVariables(entity);

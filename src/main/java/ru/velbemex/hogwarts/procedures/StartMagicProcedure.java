@@ -27,7 +27,8 @@ public class StartMagicProcedure {
 	}
 
 	/**
-	 * Entry point for callers without an event; the same checks and writes apply.
+	 * Entry point for callers without an event; the same checks and writes apply, but mana is only
+	 * reset when craft_wand itself is earned.
 	 */
 	public static void execute(Entity entity) {
 		execute(null, entity);
@@ -38,8 +39,8 @@ public class StartMagicProcedure {
 			return;
 		// The three checks are separate ifs run in order, so later matches overwrite level and
 		// max_mana. For example, a player holding both craft_wand and second_wand_adv ends at
-		// level 2 with max_mana 50. Since the handler reruns on each advancement, mana goes back
-		// to 0 whenever craft_wand is held.
+		// level 2 with max_mana 50. The handler reruns on each advancement, but mana goes back
+		// to 0 only when the advancement just earned is craft_wand.
 		if (entity instanceof ServerPlayer _plr3 && _plr3.f_19853_ instanceof ServerLevel && _plr3.m_8960_().m_135996_(_plr3.f_8924_.m_129889_().m_136041_(new ResourceLocation("hogwarts:craft_wand"))).m_8193_()) {
 			if (entity instanceof Player _player && !_player.f_19853_.m_5776_())
 				_player.m_5661_(new TextComponent("Вы чувствуете как в Вас проникает сила!"), (true));
@@ -54,10 +55,11 @@ public class StartMagicProcedure {
 			}
 			{
 				double _setval = (double) 0;
-				entity.getCapability(HogwartsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					capability.mana = _setval;
-					capability.syncPlayerVariables(entity);
-				});
+				if (event instanceof AdvancementEvent _advancementEvent && _advancementEvent.getAdvancement() == _plr3.f_8924_.m_129889_().m_136041_(new ResourceLocation("hogwarts:craft_wand")))
+					entity.getCapability(HogwartsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+						capability.mana = _setval;
+						capability.syncPlayerVariables(entity);
+					});
 			}
 			{
 				double _setval = (double) 25;

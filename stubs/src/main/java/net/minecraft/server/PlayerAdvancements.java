@@ -28,7 +28,7 @@ public class PlayerAdvancements {
 		if (!progress.m_8196_(criterion))
 			return false;
 		if (!wasDone && progress.m_8193_())
-			MinecraftForge.EVENT_BUS.post(new AdvancementEvent(player));
+			MinecraftForge.EVENT_BUS.post(new AdvancementEvent(player, advancement));
 		return true;
 	}
 }
