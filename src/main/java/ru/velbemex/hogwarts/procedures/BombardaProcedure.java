@@ -65,7 +65,7 @@ public class BombardaProcedure {
 											entity.m_20299_(1f).m_82549_(entity.m_20252_(1f).m_82490_(5)),
 											ClipContext.Block.OUTLINE, ClipContext.Fluid.NONE, entity))
 									.m_82425_().m_123343_(),
-							(float) 4, Explosion.BlockInteraction.BREAK);
+							4, Explosion.BlockInteraction.BREAK);
 				}
 			} else {
 				// The flag is set but level or mana falls short, so mana is left unchanged.

@@ -45,7 +45,7 @@ public class ExpellimelliusProcedure {
 				// or not it spawns.
 				if (world instanceof ServerLevel _level) {
 					// lightning at the block the entity looks at, up to 5 blocks away
-					LightningBolt entityToSpawn = (LightningBolt) EntityType.f_20465_.m_20615_(_level);
+					LightningBolt entityToSpawn = EntityType.f_20465_.m_20615_(_level);
 					// All three traces use the same inputs in the same call, so the BlockPos takes
 					// one consistent hit point.
 					entityToSpawn.m_20219_(Vec3.m_82539_(new BlockPos(entity.f_19853_

@@ -49,7 +49,7 @@ public class LeviosoProcedure {
 					_level.m_8767_(ParticleTypes.f_123806_, x, y, z, 20, 3, 3, 3, 1);
 				if (world instanceof ServerLevel _level) {
 					// lightning at the block the entity looks at, up to 5 blocks away
-					LightningBolt entityToSpawn = (LightningBolt) EntityType.f_20465_.m_20615_(_level);
+					LightningBolt entityToSpawn = EntityType.f_20465_.m_20615_(_level);
 					// The three traces share the same inputs in one call, so the coordinates
 					// describe one block.
 					entityToSpawn.m_20219_(Vec3.m_82539_(new BlockPos(entity.f_19853_

@@ -26,18 +26,18 @@ import ru.velbemex.hogwarts.init.HogwartsModItems;
 		if (event.getType() == VillagerProfession.f_35586_) {
 			// Each BasicItemListing takes the price stack, the result, at most 2 uses, 5 experience and
 			// a 0.05 price multiplier. Here 12 blocks buy one opener.
-			trades.get(5).add(new BasicItemListing(new ItemStack(Blocks.f_50268_, (int) (12)),
-					new ItemStack(HogwartsModItems.AVADA_KEDAVRA_OPENER.get(), (int) (1)), 2, 5, 0.05f));
-			trades.get(1).add(new BasicItemListing(new ItemStack(Blocks.f_50077_, (int) (10)),
-					new ItemStack(HogwartsModItems.BOMBARDA_OPENER.get(), (int) (1)), 2, 5, 0.05f));
-			trades.get(1).add(new BasicItemListing(new ItemStack(Items.f_42747_, (int) (5)),
-					new ItemStack(HogwartsModItems.CAVE_INIMICUM_OPENER.get(), (int) (1)), 2, 5, 0.05f));
-			trades.get(1).add(new BasicItemListing(new ItemStack(Items.f_42409_, (int) (4)),
-					new ItemStack(HogwartsModItems.EXPELLIMELLIUS_OPENER.get(), (int) (1)), 2, 5, 0.05f));
-			trades.get(5).add(new BasicItemListing(new ItemStack(Items.f_42584_, (int) (16)),
-					new ItemStack(HogwartsModItems.TELEPORTO_OPENER.get(), (int) (1)), 2, 5, 0.05f));
-			trades.get(5).add(new BasicItemListing(new ItemStack(Items.f_42729_, (int) (3)),
-					new ItemStack(HogwartsModItems.REGENERATIONIS_OPENER.get(), (int) (1)), 2, 5, 0.05f));
+			trades.get(5).add(new BasicItemListing(new ItemStack(Blocks.f_50268_, 12),
+					new ItemStack(HogwartsModItems.AVADA_KEDAVRA_OPENER.get(), 1), 2, 5, 0.05f));
+			trades.get(1).add(new BasicItemListing(new ItemStack(Blocks.f_50077_, 10),
+					new ItemStack(HogwartsModItems.BOMBARDA_OPENER.get(), 1), 2, 5, 0.05f));
+			trades.get(1).add(new BasicItemListing(new ItemStack(Items.f_42747_, 5),
+					new ItemStack(HogwartsModItems.CAVE_INIMICUM_OPENER.get(), 1), 2, 5, 0.05f));
+			trades.get(1).add(new BasicItemListing(new ItemStack(Items.f_42409_, 4),
+					new ItemStack(HogwartsModItems.EXPELLIMELLIUS_OPENER.get(), 1), 2, 5, 0.05f));
+			trades.get(5).add(new BasicItemListing(new ItemStack(Items.f_42584_, 16),
+					new ItemStack(HogwartsModItems.TELEPORTO_OPENER.get(), 1), 2, 5, 0.05f));
+			trades.get(5).add(new BasicItemListing(new ItemStack(Items.f_42729_, 3),
+					new ItemStack(HogwartsModItems.REGENERATIONIS_OPENER.get(), 1), 2, 5, 0.05f));
 		}
 	}
 }
