@@ -55,9 +55,8 @@ public class AddManaProcedure {
 						.getCapability(HogwartsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.orElse(new HogwartsModVariables.PlayerVariables())).max_mana) {
 			{
-				double _setval = 0;
 				entity.getCapability(HogwartsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					capability.mana = _setval;
+					capability.mana = 0;
 					capability.syncPlayerVariables(entity);
 				});
 			}

@@ -21,9 +21,8 @@ public class AvadaKedavraOpenerPriNazhatiiPravoiKnopkoiMyshiProcedure {
 		if ((entity.getCapability(HogwartsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 				.orElse(new HogwartsModVariables.PlayerVariables())).avada_kedavra == false) {
 			{
-				boolean _setval = true;
 				entity.getCapability(HogwartsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					capability.avada_kedavra = _setval;
+					capability.avada_kedavra = true;
 					capability.syncPlayerVariables(entity);
 				});
 			}

@@ -19,11 +19,8 @@ public class BombardaOpenerPriNazhatiiPravoiKnopkoiMyshiProcedure {
 		if ((entity.getCapability(HogwartsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 				.orElse(new HogwartsModVariables.PlayerVariables())).bombarda == false) {
 			{
-				boolean _setval = true;
-				// _setval is a separate local because the lambda may only capture effectively
-				// final variables.
 				entity.getCapability(HogwartsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					capability.bombarda = _setval;
+					capability.bombarda = true;
 					capability.syncPlayerVariables(entity);
 				});
 			}

@@ -22,9 +22,8 @@ public class CaveInimicumOpenerPriNazhatiiPravoiKnopkoiMyshiProcedure {
 		if ((entity.getCapability(HogwartsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 				.orElse(new HogwartsModVariables.PlayerVariables())).cave_inimicum == false) {
 			{
-				boolean _setval = true;
 				entity.getCapability(HogwartsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					capability.cave_inimicum = _setval;
+					capability.cave_inimicum = true;
 					capability.syncPlayerVariables(entity);
 				});
 			}

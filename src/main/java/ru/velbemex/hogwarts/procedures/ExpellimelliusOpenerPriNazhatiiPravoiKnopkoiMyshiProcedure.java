@@ -21,9 +21,8 @@ public class ExpellimelliusOpenerPriNazhatiiPravoiKnopkoiMyshiProcedure {
 		if ((entity.getCapability(HogwartsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 				.orElse(new HogwartsModVariables.PlayerVariables())).expellimellius == false) {
 			{
-				boolean _setval = true;
 				entity.getCapability(HogwartsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					capability.expellimellius = _setval;
+					capability.expellimellius = true;
 					capability.syncPlayerVariables(entity);
 				});
 			}

@@ -19,10 +19,9 @@ public class RegenerationisOpenerPriNazhatiiPravoiKnopkoiMyshiProcedure {
 		if ((entity.getCapability(HogwartsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 				.orElse(new HogwartsModVariables.PlayerVariables())).regenerationis == false) {
 			{
-				boolean _setval = true;
 				// Writes and syncs in one step; without the capability both are skipped.
 				entity.getCapability(HogwartsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					capability.regenerationis = _setval;
+					capability.regenerationis = true;
 					capability.syncPlayerVariables(entity);
 				});
 			}

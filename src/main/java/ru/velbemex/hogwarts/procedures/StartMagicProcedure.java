@@ -45,26 +45,23 @@ public class StartMagicProcedure {
 			if (entity instanceof Player _player && !_player.f_19853_.m_5776_())
 				_player.m_5661_(new TextComponent("Вы чувствуете как в Вас проникает сила!"), (true));
 			{
-				double _setval = (double) 1;
 				// Each field is written and synced on its own; without the capability nothing is
 				// stored.
 				entity.getCapability(HogwartsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					capability.level = _setval;
+					capability.level = 1;
 					capability.syncPlayerVariables(entity);
 				});
 			}
 			{
-				double _setval = (double) 0;
 				if (event instanceof AdvancementEvent _advancementEvent && _advancementEvent.getAdvancement() == _plr3.f_8924_.m_129889_().m_136041_(new ResourceLocation("hogwarts:craft_wand")))
 					entity.getCapability(HogwartsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-						capability.mana = _setval;
+						capability.mana = 0;
 						capability.syncPlayerVariables(entity);
 					});
 			}
 			{
-				double _setval = (double) 25;
 				entity.getCapability(HogwartsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					capability.max_mana = _setval;
+					capability.max_mana = 25;
 					capability.syncPlayerVariables(entity);
 				});
 			}
@@ -73,16 +70,14 @@ public class StartMagicProcedure {
 			if (entity instanceof Player _player && !_player.f_19853_.m_5776_())
 				_player.m_5661_(new TextComponent("Вы чувствуете как ваша сила растёт"), (true));
 			{
-				double _setval = (double) 2;
 				entity.getCapability(HogwartsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					capability.level = _setval;
+					capability.level = 2;
 					capability.syncPlayerVariables(entity);
 				});
 			}
 			{
-				double _setval = (double) 50;
 				entity.getCapability(HogwartsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					capability.max_mana = _setval;
+					capability.max_mana = 50;
 					capability.syncPlayerVariables(entity);
 				});
 			}
@@ -91,16 +86,14 @@ public class StartMagicProcedure {
 			if (entity instanceof Player _player && !_player.f_19853_.m_5776_())
 				_player.m_5661_(new TextComponent("Вы чувствуете как ваша сила растёт"), (true));
 			{
-				double _setval = (double) 3;
 				entity.getCapability(HogwartsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					capability.level = _setval;
+					capability.level = 3;
 					capability.syncPlayerVariables(entity);
 				});
 			}
 			{
-				double _setval = (double) 75;
 				entity.getCapability(HogwartsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					capability.max_mana = _setval;
+					capability.max_mana = 75;
 					capability.syncPlayerVariables(entity);
 				});
 			}

@@ -16,9 +16,8 @@ public class TeleportoOpenerPriNazhatiiPravoiKnopkoiMyshiProcedure {
 		// ifPresent write below is skipped.
 		if (!(entity.getCapability(HogwartsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new HogwartsModVariables.PlayerVariables())).teleporto) {
 			{
-				boolean _setval = (boolean) (true);
 				entity.getCapability(HogwartsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					capability.teleporto = _setval;
+					capability.teleporto = true;
 					capability.syncPlayerVariables(entity);
 				});
 			}
