@@ -2,7 +2,6 @@ package ru.velbemex.hogwarts.client.gui;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.level.Level;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.RenderGameOverlayEvent;
 import net.minecraftforge.eventbus.api.EventPriority;
@@ -24,21 +23,7 @@ public class InfoOverlay {
             // to the middle when the window is resized.
             int posX = w / 2;
             int posY = h / 2;
-            Level _world = null;
-            double _x = 0;
-            double _y = 0;
-            double _z = 0;
             Player entity = Minecraft.m_91087_().f_91074_;
-            if (entity != null) {
-                _world = entity.f_19853_;
-                _x = entity.m_20185_();
-                _y = entity.m_20186_();
-                _z = entity.m_20189_();
-            }
-            Level world = _world;
-            double x = _x;
-            double y = _y;
-            double z = _z;
             // When the capability is absent, a fresh PlayerVariables supplies the values shown;
             // the (int) casts drop any fraction, so 49.7 mana shows as 49.
             Minecraft.m_91087_().f_91062_.m_92883_(event.getMatrixStack(), "Уровень: " + (int) entity.getCapability(HogwartsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
