@@ -37,10 +37,9 @@ public class TeleportoProcedure {
 				if (entity instanceof Player _player && !_player.f_19853_.m_5776_())
 					_player.m_5661_(new TextComponent("\u00A7aTeleporto!"), true);
 				// move to the block the entity looks at, up to 5 blocks away
-				Entity _ent = entity;
 				// All three coordinates are traced with the same inputs before m_6021_ is called,
 				// so they name one block.
-				_ent.m_6021_((entity.f_19853_
+				entity.m_6021_((entity.f_19853_
 						.m_45547_(new ClipContext(entity.m_20299_(1f),
 								entity.m_20299_(1f).m_82549_(entity.m_20252_(1f).m_82490_(5)),
 								ClipContext.Block.OUTLINE, ClipContext.Fluid.NONE, entity))
@@ -57,9 +56,9 @@ public class TeleportoProcedure {
 								.m_82425_().m_123343_()));
 				// The connection gets the position m_6021_ has just set, with the entity's current
 				// m_146908_ and m_146909_.
-				if (_ent instanceof ServerPlayer _serverPlayer)
-					_serverPlayer.f_8906_.m_9774_(_ent.m_20185_(), _ent.m_20186_(), _ent.m_20189_(),
-							_ent.m_146908_(), _ent.m_146909_());
+				if (entity instanceof ServerPlayer _serverPlayer)
+					_serverPlayer.f_8906_.m_9774_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_(),
+							entity.m_146908_(), entity.m_146909_());
 			} else {
 				// Level or mana falls short, so the entity stays put and mana is unchanged.
 				if (entity instanceof Player _player && !_player.f_19853_.m_5776_())
