@@ -41,7 +41,7 @@ public class StartMagicProcedure {
 		// max_mana. For example, a player holding both craft_wand and second_wand_adv ends at
 		// level 2 with max_mana 50. The handler reruns on each advancement, but mana goes back
 		// to 0 only when the advancement just earned is craft_wand.
-		if (entity instanceof ServerPlayer _plr3 && _plr3.f_19853_ instanceof ServerLevel && _plr3.m_8960_().m_135996_(_plr3.f_8924_.m_129889_().m_136041_(new ResourceLocation("hogwarts:craft_wand"))).m_8193_()) {
+		if (entity instanceof ServerPlayer _serverPlayer && _serverPlayer.f_19853_ instanceof ServerLevel && _serverPlayer.m_8960_().m_135996_(_serverPlayer.f_8924_.m_129889_().m_136041_(new ResourceLocation("hogwarts:craft_wand"))).m_8193_()) {
 			if (entity instanceof Player _player && !_player.f_19853_.m_5776_())
 				_player.m_5661_(new TextComponent("Вы чувствуете как в Вас проникает сила!"), (true));
 			{
@@ -53,7 +53,7 @@ public class StartMagicProcedure {
 				});
 			}
 			{
-				if (event instanceof AdvancementEvent _advancementEvent && _advancementEvent.getAdvancement() == _plr3.f_8924_.m_129889_().m_136041_(new ResourceLocation("hogwarts:craft_wand")))
+				if (event instanceof AdvancementEvent _advancementEvent && _advancementEvent.getAdvancement() == _serverPlayer.f_8924_.m_129889_().m_136041_(new ResourceLocation("hogwarts:craft_wand")))
 					entity.getCapability(HogwartsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 						capability.mana = 0;
 						capability.syncPlayerVariables(entity);
@@ -66,7 +66,7 @@ public class StartMagicProcedure {
 				});
 			}
 		}
-		if (entity instanceof ServerPlayer _plr10 && _plr10.f_19853_ instanceof ServerLevel && _plr10.m_8960_().m_135996_(_plr10.f_8924_.m_129889_().m_136041_(new ResourceLocation("hogwarts:second_wand_adv"))).m_8193_()) {
+		if (entity instanceof ServerPlayer _serverPlayer && _serverPlayer.f_19853_ instanceof ServerLevel && _serverPlayer.m_8960_().m_135996_(_serverPlayer.f_8924_.m_129889_().m_136041_(new ResourceLocation("hogwarts:second_wand_adv"))).m_8193_()) {
 			if (entity instanceof Player _player && !_player.f_19853_.m_5776_())
 				_player.m_5661_(new TextComponent("Вы чувствуете как ваша сила растёт"), (true));
 			{
@@ -82,7 +82,7 @@ public class StartMagicProcedure {
 				});
 			}
 		}
-		if (entity instanceof ServerPlayer _plr17 && _plr17.f_19853_ instanceof ServerLevel && _plr17.m_8960_().m_135996_(_plr17.f_8924_.m_129889_().m_136041_(new ResourceLocation("hogwarts:third_wand_adv"))).m_8193_()) {
+		if (entity instanceof ServerPlayer _serverPlayer && _serverPlayer.f_19853_ instanceof ServerLevel && _serverPlayer.m_8960_().m_135996_(_serverPlayer.f_8924_.m_129889_().m_136041_(new ResourceLocation("hogwarts:third_wand_adv"))).m_8193_()) {
 			if (entity instanceof Player _player && !_player.f_19853_.m_5776_())
 				_player.m_5661_(new TextComponent("Вы чувствуете как ваша сила растёт"), (true));
 			{
