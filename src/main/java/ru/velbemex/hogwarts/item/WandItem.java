@@ -31,7 +31,7 @@ public class WandItem extends Item {
 
 	@Override
 	public InteractionResultHolder<ItemStack> m_7203_(Level world, Player entity, InteractionHand hand) {
-		InteractionResultHolder<ItemStack> ar = super.m_7203_(world, entity, hand);
+		InteractionResultHolder<ItemStack> result = super.m_7203_(world, entity, hand);
 		if (entity instanceof ServerPlayer _ent) {
 			BlockPos _bpos = _ent.m_142538_();
 			NetworkHooks.openGui(_ent, new MenuProvider() {
@@ -46,6 +46,6 @@ public class WandItem extends Item {
 				}
 			}, _bpos);
 		}
-		return ar;
+		return result;
 	}
 }
